@@ -1,0 +1,4 @@
+// Bukkit server API stand-in, not the real one.
+package org.bukkit.command;
+
+public class Command {}
