@@ -49,14 +49,14 @@ public class SheepManager {
 		}
 		String[] split;
 		try {
-			split = locationString.split("_");
+			split = locationString.split("_(?=([^_]*_){0,4}[^_]*$)");
 		} catch (Exception ex) {
 			String replaced = locationString.replaceAll("_", " ");
 			split = replaced.split(" ");
 		}
 		// The format is world_x_y_z_pitch_yaw, for example "world_10.5_64.0_3.5_0.0_90.0".
-		// Location takes yaw before pitch, hence split[5] comes before split[4]. A world name
-		// containing "_" splits into the wrong fields.
+		// Location takes yaw before pitch, hence split[5] comes before split[4]. Only the last five
+		// "_" split, so a world name may contain "_".
 		return new Location(Bukkit.getWorld(split[0]), // World
 				Double.parseDouble(split[1]), Double.parseDouble(split[2]), Double.parseDouble(split[3]), Float.parseFloat(split[5]), Float.parseFloat(split[4]));
 	}
