@@ -28,7 +28,7 @@ public class RuleSheep {
 		// spawn at the top of the world, then move it to its place
 		sheep = (Sheep) (this.location.getWorld()).spawn(location.clone().add(0, 256 - (this.location.getBlockY()), 0), Sheep.class);
 		sheep.teleport(location);
-		sheep.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 1, 4320000, true, false));
+		sheep.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 4320000, 1, true, false));
 		if (baby) {
 			sheep.setBaby();
 		}

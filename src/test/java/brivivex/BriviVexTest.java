@@ -40,6 +40,7 @@ class BriviVexTest {
 		Console.start("Steve");
 		assertEquals("1. a, baby, world 1.0 70.0 2.0\n2. §cDon't Grief, adult, world_the_end 3.0 65.0 4.0\n", run("look"));
 		assertTrue(Console.sheep().get(1).customNameVisible);
+		assertEquals(4320000, Console.sheep().get(1).effect.duration());
 	}
 
 	@Test

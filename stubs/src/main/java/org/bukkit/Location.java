@@ -24,10 +24,8 @@ public class Location {
 	public int getBlockY() { return (int) Math.floor(y); }
 	public Chunk getChunk() { return new Chunk(); }
 
-	@Override
 	public Location clone() { return new Location(world, x, y, z, yaw, pitch); }
 	public Location add(double x, double y, double z) { return new Location(world, this.x + x, this.y + y, this.z + z, yaw, pitch); }
 
-	@Override
 	public String toString() { return world.getName() + " " + x + " " + y + " " + z; }
 }

@@ -1,6 +1,4 @@
 // Bukkit server API stand-in, not the real one.
 package org.bukkit.potion;
 
-public class PotionEffect {
-	public PotionEffect(PotionEffectType type, int duration, int amplifier, boolean ambient, boolean particles) {}
-}
+public record PotionEffect(PotionEffectType type, int duration, int amplifier, boolean ambient, boolean particles) {}

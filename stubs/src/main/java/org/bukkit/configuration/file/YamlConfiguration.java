@@ -11,7 +11,6 @@ import org.bukkit.configuration.ConfigurationSection;
 import org.yaml.snakeyaml.Yaml;
 
 public class YamlConfiguration extends ConfigurationSection {
-
 	public static YamlConfiguration loadConfiguration(File file) {
 		YamlConfiguration config = new YamlConfiguration();
 		try {
