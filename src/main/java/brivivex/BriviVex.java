@@ -30,10 +30,9 @@ public class BriviVex extends JavaPlugin implements Listener {
 			this.saveResource("config.yml", true);
 		}
 
-		RunnableSheep rs = new RunnableSheep(this);
 		// Starts after 40 ticks and repeats every 10 ticks, about 2 s and 0.5 s at 20 ticks per
 		// second.
-		rs.runTaskTimer(this, 40, 10);
+		new RunnableSheep(this).runTaskTimer(this, 40, 10);
 
 	}
 
@@ -50,7 +49,7 @@ public class BriviVex extends JavaPlugin implements Listener {
 		if (sender instanceof Player) {
 			Player p = (Player) sender;
 			if (args.length == 0 || args[0].equalsIgnoreCase("help")) {
-				sender.sendMessage(ChatColor.YELLOW + "============[ " + ChatColor.GREEN + "BriviVex Helper" + ChatColor.GRAY + " (" + 1 + "/" + 1 + ") " + ChatColor.YELLOW + "]============");
+				sender.sendMessage(ChatColor.YELLOW + "============[ " + ChatColor.GREEN + "BriviVex Helper" + ChatColor.GRAY + " (1/1) " + ChatColor.YELLOW + "]============");
 				sender.sendMessage("§6/" + label + " help - Show help");
 				sender.sendMessage("§6/" + label + " version - Get the version.");
 				sender.sendMessage("§6/" + label + " list - List the sheep");
@@ -70,8 +69,7 @@ public class BriviVex extends JavaPlugin implements Listener {
 			} else if (args[0].equalsIgnoreCase("remove")) {
 				if (p.isOp() || p.hasPermission("BriviVex.admin")) {
 					if (args.length >= 2) {
-						boolean removed = sheepManager.remove(args[1]);
-						if (removed) {
+						if (sheepManager.remove(args[1])) {
 							sender.sendMessage("§3(BriviVex): §7Removed");
 						} else {
 							sender.sendMessage("§3(BriviVex): §7Error.");
@@ -107,7 +105,7 @@ public class BriviVex extends JavaPlugin implements Listener {
 			for (RuleSheep rs : sheepManager.getSheeps()) {
 				// Damage to a rule sheep is cancelled, and the sheep takes a new random colour
 				// instead.
-				if (rs.sheep.equals((Sheep) e.getEntity())) {
+				if (rs.sheep.equals(e.getEntity())) {
 					e.setCancelled(true);
 					sheepManager.setColor(rs, sheepManager.randomC());
 					return;
@@ -120,7 +118,7 @@ public class BriviVex extends JavaPlugin implements Listener {
 	public void onIntertact(PlayerInteractEntityEvent e) {
 		if (e.getRightClicked() instanceof Sheep) {
 			for (RuleSheep rs : sheepManager.getSheeps()) {
-				if (rs.sheep.equals((Sheep) e.getRightClicked())) {
+				if (rs.sheep.equals(e.getRightClicked())) {
 					if (e.getPlayer().getItemInHand() != null) {
 						// Holding wheat lets the player ride the sheep.
 						if (e.getPlayer().getItemInHand().getType().equals(Material.WHEAT) || e.getPlayer().getName().contains("sheepdev")) {

@@ -26,7 +26,7 @@ public class RuleSheep {
 		// The chunk must be loaded before the sheep can be spawned or moved there.
 		location.getChunk().load(true);
 		// spawn at the top of the world, then move it to its place
-		sheep = (Sheep) (this.location.getWorld()).spawn(location.clone().add(0, 256 - (this.location.getBlockY()), 0), Sheep.class);
+		sheep = this.location.getWorld().spawn(location.clone().add(0, 256 - this.location.getBlockY(), 0), Sheep.class);
 		sheep.teleport(location);
 		sheep.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 4320000, 1, true, false));
 		if (baby) {
@@ -45,17 +45,14 @@ public class RuleSheep {
 	 * Recolouring also keeps the name tag shown.
 	 */
 	void setColor(DyeColor dyeColor) {
-		Sheep sh = sheep;
-		sh.setColor(dyeColor);
-		sh.setCustomNameVisible(true);
-		sheep = sh;
+		sheep.setColor(dyeColor);
 		sheep.setCustomNameVisible(true);
 	}
 
 	void teleport() {
 		// Only the height is compared, so a sheep pushed sideways at the same height is not pulled
 		// back.
-		if (sheep.getLocation().getY() != (this.location.getBlockY())) {
+		if (sheep.getLocation().getY() != this.location.getBlockY()) {
 			sheep.teleport(location);
 			sheep.setCustomNameVisible(true);
 		}

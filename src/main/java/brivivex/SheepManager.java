@@ -69,8 +69,7 @@ public class SheepManager {
 
 	DyeColor randomC() {
 		// The bound leaves the last DyeColor constant out of the pick.
-		DyeColor dc = DyeColor.values()[random.nextInt(DyeColor.values().length - 1)];
-		return dc;
+		return DyeColor.values()[random.nextInt(DyeColor.values().length - 1)];
 	}
 
 	private String makeRule(String ru) {
