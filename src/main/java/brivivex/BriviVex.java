@@ -100,14 +100,14 @@ public class BriviVex extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onDamge(EntityDamageEvent e) {
+	public void onDamage(EntityDamageEvent e) {
 		if (e.getEntity() instanceof Sheep) {
 			for (RuleSheep rs : sheepManager.getSheeps()) {
 				// Damage to a rule sheep is cancelled, and the sheep takes a new random colour
 				// instead.
 				if (rs.sheep.equals(e.getEntity())) {
 					e.setCancelled(true);
-					sheepManager.setColor(rs, sheepManager.randomC());
+					sheepManager.setColor(rs, sheepManager.randomColor());
 					return;
 				}
 			}
@@ -115,7 +115,7 @@ public class BriviVex extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onIntertact(PlayerInteractEntityEvent e) {
+	public void onInteract(PlayerInteractEntityEvent e) {
 		if (e.getRightClicked() instanceof Sheep) {
 			for (RuleSheep rs : sheepManager.getSheeps()) {
 				if (rs.sheep.equals(e.getRightClicked())) {

@@ -36,7 +36,7 @@ public class SheepManager {
 				Location location = convertStringToLocation(section.getString("location"));
 				boolean baby = section.getBoolean("baby", false);
 				String rule = section.getString("rule");
-				RuleSheep rs = new RuleSheep(index, key, location, randomC(), baby, makeRule(rule));
+				RuleSheep rs = new RuleSheep(index, key, location, randomColor(), baby, makeRule(rule));
 				sheeps.put(rs, true);
 			}
 
@@ -67,14 +67,14 @@ public class SheepManager {
 
 	Random random = new Random();
 
-	DyeColor randomC() {
+	DyeColor randomColor() {
 		// The bound leaves the last DyeColor constant out of the pick.
 		return DyeColor.values()[random.nextInt(DyeColor.values().length - 1)];
 	}
 
-	private String makeRule(String ru) {
+	private String makeRule(String rule) {
 		// "&cDon't_Grief" becomes "§cDon't Grief".
-		return ru.replaceAll("_", " ").replaceAll("&", "§");
+		return rule.replaceAll("_", " ").replaceAll("&", "§");
 	}
 
 	public void makeList(Player p) {
